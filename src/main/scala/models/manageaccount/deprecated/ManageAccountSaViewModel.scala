@@ -1,0 +1,12 @@
+package models.manageaccount.deprecated
+
+import auth.models.SaEnrolment
+import models.sa.{ActingInCapacity, Taxpayer}
+
+/**
+ * All four fields are required, including the change-accountant URL string.
+ */
+final case class ManageAccountSaViewModel(saEnrolment: SaEnrolment,
+                                          taxpayer: Taxpayer,
+                                          actingInCapacity: ActingInCapacity,
+                                          saChangeAccountantUrl: String)

@@ -1,0 +1,6 @@
+package models.messages
+
+/**
+ * Carries no detail, so every failure looks the same to the caller.
+ */
+case object MessageFailure
