@@ -26,6 +26,8 @@ object StandInServer {
     println(s"Stand-in server listening on http://localhost:$port")
   }
 
+  // Auth: a user record PUT to /auth/tokens/<token> is whom that bearer token belongs to (the
+  // record's JSON is described in uk.gov.hmrc.auth.core.AuthConnector).
   def start(port: Int): HttpServer = {
     val server = HttpServer.create(new InetSocketAddress("localhost", port), 0)
     server.createContext("/", (exchange: HttpExchange) => try handle(exchange) finally exchange.close())

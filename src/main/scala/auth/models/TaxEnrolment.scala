@@ -80,3 +80,8 @@ final case class SdilEnrolment(
                                 etmpRegistrationNumber: String,
                                 override val isActivated: Boolean
                               ) extends TaxEnrolment(isActivated)
+
+final case class CtEnrolment(
+                              utr: String,
+                              override val isActivated: Boolean
+                            ) extends TaxEnrolment(isActivated)

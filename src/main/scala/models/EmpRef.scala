@@ -1,0 +1,3 @@
+package models
+
+final case class EmpRef(taxOfficeNumber: String, taxOfficeReference: String)
