@@ -1,7 +1,9 @@
 // Stand-in for the remote services that the front end calls (sign-in/auth, vat-subscription,
 // soft drinks levy, direct-debit, tracking, HTML partials, audit): a small HTTP server on the
 // JDK's built-in server. It holds no data of its own: what is PUT to a path is what a GET (or a
-// POST, where one was put) of that path answers, with 404 when nothing was put.
+// POST, where one was put) of that path answers, with 404 when nothing was put. A POST to a
+// direct-debit journey start (a path ending in /start-journey) where nothing was put answers 201
+// with the journey's nextUrl.
 package standin
 
 import java.net.InetSocketAddress
@@ -19,6 +21,7 @@ object StandInServer {
 
   private val store = new ConcurrentHashMap[String, Stored]()
   private val posted = new ConcurrentHashMap[String, java.util.List[String]]()
+  private val journeys = new java.util.concurrent.atomic.AtomicInteger()
 
   def main(args: Array[String]): Unit = {
     val port = if (args.nonEmpty) args(0).toInt else sys.props.getOrElse("standin.port", "9020").toInt
@@ -59,6 +62,10 @@ object StandInServer {
         }
         Option(store.get(path)) match {
           case Some(stored) => respond(exchange, stored.status, stored.contentType, stored.body)
+          case None if method == "POST" && path.endsWith("/start-journey") =>
+            // A direct-debit journey start: the journey's page is a new path under the start's.
+            val nextUrl = s"http://${exchange.getRequestHeaders.getFirst("Host")}$path/${journeys.incrementAndGet()}"
+            respond(exchange, 201, "application/json", s"""{"nextUrl":"$nextUrl"}""".getBytes(UTF_8))
           case None if method == "POST" => respond(exchange, 204, "text/plain", Array.emptyByteArray)
           case None => respond(exchange, 404, "text/plain", s"Nothing was put at $path".getBytes(UTF_8))
         }
