@@ -2,6 +2,7 @@ package connectors
 
 import java.net.ServerSocket
 
+import org.scalatest.matchers.must.Matchers
 import org.scalatest.{BeforeAndAfterAll, TestSuite}
 import org.scalatestplus.play.guice.GuiceOneAppPerSuite
 import play.api.Application
@@ -15,7 +16,7 @@ import scala.concurrent.{Await, ExecutionContext, Future}
 import scala.reflect.ClassTag
 
 /** The running application with every remote service pointed at a stand-in server of its own. */
-trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: TestSuite =>
+trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: TestSuite with Matchers =>
 
   lazy val port: Int = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
   lazy val base = s"http://localhost:$port"
@@ -24,7 +25,7 @@ trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: Test
   override def fakeApplication(): Application = {
     server
     new GuiceApplicationBuilder().configure(
-      Seq("vat-subscription", "vat", "tracking").map(s => s"microservice.services.$s.port" -> port): _*
+      Seq("vat-subscription", "vat", "tracking", "soft-drinks-industry-levy", "des", "direct-debit").map(s => s"microservice.services.$s.port" -> port): _*
     ).build()
   }
 
@@ -42,4 +43,11 @@ trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: Test
     await(inject[WSClient].url(base + path).addHttpHeaders("X-Status" -> status.toString, "Content-Type" -> "application/json").put(body))
 
   def posted(path: String): String = await(inject[WSClient].url(s"$base/posted$path").get()).body
+
+  /** Each (status, body) put at path makes call give its expected result. */
+  def answers(path: String, call: => Future[Any])(cases: ((Int, String), Any)*): Unit =
+    cases.foreach { case ((status, body), expected) =>
+      put(path, body, status)
+      withClue(s"$status $body: ")(await(call) mustBe expected)
+    }
 }
