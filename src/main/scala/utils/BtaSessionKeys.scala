@@ -1,0 +1,6 @@
+package utils
+
+object BtaSessionKeys {
+  val tryingToAccessSa = "tryingToAccessSa"
+  val mtdVatMandationStatus = "mtdVatMandationStatus"
+}
