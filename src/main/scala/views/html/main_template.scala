@@ -80,7 +80,7 @@ class main_template @Inject() (viewHelpers: ViewHelpers,
         s"""
     <script>
         ${ request match {
-               case userProfile: UserProfile =>
+               case userProfile: UserProfile[_] =>
                  s"""
               var optimizelyEnrolments = '${HtmlFormat.escape(userProfile.enrolments.enrolments.map(x => x.key).mkString(",")).body}';
           """
