@@ -20,6 +20,12 @@ trait HttpReads[A] {
 }
 
 object HttpReads {
+  /** A 404 answers None; any other response is read as A. */
+  def readOptionOf[A](implicit rds: HttpReads[A]): HttpReads[Option[A]] = new HttpReads[Option[A]] {
+    def read(method: String, url: String, response: HttpResponse): Option[A] =
+      if (response.status == 404) None else Some(rds.read(method, url, response))
+  }
+
   /** A 2xx body read as JSON; any other status fails the call with an UpstreamErrorResponse. */
   implicit def readFromJson[A](implicit rds: Reads[A]): HttpReads[A] = new HttpReads[A] {
     def read(method: String, url: String, response: HttpResponse): A =
@@ -48,11 +54,4 @@ class HttpClient @Inject()(ws: WSClient) {
   def POST[I, O](url: String, body: I)
                 (implicit wts: Writes[I], rds: HttpReads[O], hc: HeaderCarrier, ec: ExecutionContext): Future[O] =
     send("POST", url, Some(wts.writes(body)))
-
-  /** A GET whose 404 answers None; any other response goes to the reader. */
-  def getOptional[A](url: String)(implicit rds: HttpReads[A], hc: HeaderCarrier, ec: ExecutionContext): Future[Option[A]] =
-    GET(url)(new HttpReads[Option[A]] {
-      def read(method: String, url: String, response: HttpResponse): Option[A] =
-        if (response.status == 404) None else Some(rds.read(method, url, response))
-    }, hc, ec)
 }

@@ -19,7 +19,7 @@ import javax.inject.{Inject, Singleton}
 import org.joda.time.DateTime
 import play.api.libs.json.{Json, JodaReads, Reads}
 import uk.gov.hmrc.auth.core.retrieve.Name
-import uk.gov.hmrc.http.{HeaderCarrier, HttpClient}
+import uk.gov.hmrc.http.{HeaderCarrier, HttpClient, HttpReads}
 import uk.gov.hmrc.play.bootstrap.config.ServicesConfig
 
 import scala.concurrent.{ExecutionContext, Future}
@@ -48,7 +48,7 @@ class AuthConnector @Inject()(http: HttpClient, servicesConfig: ServicesConfig) 
   def authorisedUser(implicit hc: HeaderCarrier, ec: ExecutionContext): Future[Option[AuthRecord]] =
     hc.authorization.map(_.value.stripPrefix("Bearer ").trim).filter(_.nonEmpty) match {
       case Some(token) =>
-        http.getOptional[AuthRecord](s"${servicesConfig.baseUrl("auth")}/auth/tokens/${URLEncoder.encode(token, "UTF-8")}")
+        http.GET[Option[AuthRecord]](s"${servicesConfig.baseUrl("auth")}/auth/tokens/${URLEncoder.encode(token, "UTF-8")}")(HttpReads.readOptionOf[AuthRecord], hc, ec)
       case None => Future.successful(None)
     }
 }
