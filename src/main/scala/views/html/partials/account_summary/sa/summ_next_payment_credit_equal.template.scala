@@ -1,0 +1,33 @@
+package views.html.partials.account_summary.sa
+
+import models.designatorydetails.sa.{FutureLiability, SaAccountSummary}
+import play.api.i18n.Messages
+import play.twirl.api.{BaseScalaTemplate, Format, Html, HtmlFormat, Template3}
+import services.local.deprecated.viewhelpers.DateFormatting
+import services.local.deprecated.viewhelpers.sa.NextPayment
+import uk.gov.hmrc.play.views.formatting.Money
+
+object summ_next_payment_credit_equal extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.Appendable]](HtmlFormat) with Template3[SaAccountSummary, Seq[FutureLiability], Messages, HtmlFormat.Appendable] {
+
+  /**
+   * The credit is the same as the next payment, so it pays it all and nothing is left to pay.
+   */
+  def apply(accountSummary: SaAccountSummary, futureLiabilities: Seq[FutureLiability])(implicit messages: Messages): HtmlFormat.Appendable = {
+    val nps = NextPayment.nextPayment(futureLiabilities)
+    _display_(Seq[Any](
+      format.raw("\n<li class=\"section__li\">\n  <div class=\"panel-indent\" style=\"margin-bottom: 9.5px\">\n    <p id=\"sa-credit-equal\" class=\"p--with-details\">"),
+      _display_(Html(messages("sa.credit.equal.message", Money.pounds(nps.totalAmount, 2), DateFormatting.formatDate(nps.dueDate)))),
+      format.raw("</p>\n  </div>\n  "),
+      _display_(bill_details(nps.dueDate, nps.billDetails)),
+      format.raw("</li>\n")
+    ))
+  }
+
+  def render(accountSummary: SaAccountSummary, futureLiabilities: Seq[FutureLiability], messages: Messages): HtmlFormat.Appendable =
+    apply(accountSummary, futureLiabilities)(messages)
+
+  def f: (SaAccountSummary, Seq[FutureLiability]) => (Messages => HtmlFormat.Appendable) =
+    (accountSummary, futureLiabilities) => (messages) => apply(accountSummary, futureLiabilities)(messages)
+
+  def ref: this.type = this
+}
