@@ -2,15 +2,12 @@ package configs.portal
 
 import uk.gov.hmrc.time.TaxYear
 
-/**
- * A tax year as the portal's self assessment pages name it: by the year it ends in, so 2023 to
- * 2024 is "2024".
- */
+/** A tax year as the portal's paths name it: the tax year ending in 2020 is "1920". */
 final case class TaxYearCode(taxYearEnd: Int) {
-  val code: String = taxYearEnd.toString
+  def code: String = f"${(taxYearEnd - 1) % 100}%02d${taxYearEnd % 100}%02d"
 }
 
 object TaxYearCode {
-  /** The tax year before the current one, whose return is the latest to file. */
+  /** The tax year before the current one, which ended when the current one began. */
   def previousTaxYear: TaxYearCode = TaxYearCode(TaxYear.current.startYear)
 }
