@@ -46,6 +46,7 @@ class AppConfig @Inject()(configuration: Configuration, servicesConfig: Services
   lazy val deenrolEMCS: String = url("deenrolEmcs")
   lazy val reportAProblemPartialUrl: String = url("reportAProblemPartial")
   lazy val reportAProblemPartialNoJsUrl: String = url("reportAProblemNoJs")
+  lazy val customsPortalUrl: String = url("customsPortal")
 
   def getAddTaxUrl(key: String): String = url(s"addTax.$key")
   def getExternalUrl(key: String): String = configuration.get[String](s"external-url.$key")
