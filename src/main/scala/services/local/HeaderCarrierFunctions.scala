@@ -64,10 +64,10 @@ object HeaderCarrierFunctions extends FrontendHeaderCarrierProvider {
     // Encrypt the values of the session cookies, keep the others as they are
     val updatedCookies  = decodedCookies.flatMap { cookie =>
       cookie match {
-        // Only the cookie named Session.COOKIE_NAME has its value encrypted. Every other cookie
+        // Only the session cookie (named as the converter names it) has its value encrypted. Every other cookie
         // passes through unchanged, so the re-encoded header still carries them in their original
         // order.
-        case cook: Cookie if cook.name == Session.COOKIE_NAME =>
+        case cook: Cookie if cook.name == YtaHeaderCarrierForPartialsConverter.sessionCookieName =>
           Some(cook.copy(value = YtaHeaderCarrierForPartialsConverter.crypto(cook.value)))
         case other  =>
           Some(other)
