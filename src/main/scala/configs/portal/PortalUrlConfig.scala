@@ -44,6 +44,9 @@ class PortalUrlConfig @Inject()(implicit messagesApi: MessagesApi) {
 
     def returnOverview(saEnrolment: SaEnrolment, taxYearCode: TaxYearCode)(implicit request: Request[_]): String =
       UrlString(s"/self-assessment/ind/${saEnrolment.utr}/return/${taxYearCode.code}/overview").appendLanguage
+
+    def requestRepayment(saEnrolment: SaEnrolment)(implicit request: Request[_]): String =
+      UrlString(s"/self-assessment/ind/${saEnrolment.utr}/account/repayment").appendLanguage
   }
 
   /** Deregistration pages, for the enrolment's first identifier; None when it has none. */
