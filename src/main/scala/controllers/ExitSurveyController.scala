@@ -75,7 +75,7 @@ class ExitSurveyController @Inject()(val exitSurveyForm: ExitSurveyForm,
           exitSurveyOrigin = hasErrors.data(SurveyOriginKey)
         )
 
-        BadRequest(exitSurveyView(hasErrors, exitSurveyForm))
+        BadRequest(exitSurveyView(hasErrors, exitSurveyForm, surveyParams))
       },
       success => {
         auditConnector.sendEvent(buildAuditEvent(success))
