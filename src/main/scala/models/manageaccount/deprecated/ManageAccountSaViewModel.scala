@@ -1,7 +1,7 @@
 package models.manageaccount.deprecated
 
 import auth.models.SaEnrolment
-import models.sa.{ActingInCapacity, Taxpayer}
+import models.designatorydetails.sa.{SaActingInCapacity => ActingInCapacity, SaTaxpayer => Taxpayer}
 
 /**
  * All four fields are required, including the change-accountant URL string.

@@ -1,0 +1,7 @@
+package controllers.manageaccount.deregister
+
+object routes {
+
+  lazy val DeregisterController = new controllers.manageaccount.deregister.ReverseDeregisterController(valtevik.RoutesPrefix.byNamePrefix())
+
+}

@@ -1,0 +1,7 @@
+package controllers.manageaccount
+
+object routes {
+
+  lazy val ManageAccountController = new controllers.manageaccount.ReverseManageAccountController(valtevik.RoutesPrefix.byNamePrefix())
+
+}

@@ -1,0 +1,7 @@
+package controllers.manageaccount.stopaccess
+
+object routes {
+
+  lazy val StopAccessController = new controllers.manageaccount.stopaccess.ReverseStopAccessController(valtevik.RoutesPrefix.byNamePrefix())
+
+}

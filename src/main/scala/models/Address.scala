@@ -1,0 +1,15 @@
+package models
+
+import play.api.libs.json.{Json, OFormat}
+
+final case class Address(line1: String,
+                         line2: Option[String] = None,
+                         line3: Option[String] = None,
+                         line4: Option[String] = None,
+                         line5: Option[String] = None,
+                         postCode: Option[String] = None,
+                         countryCode: String)
+
+object Address {
+  implicit val addressFormat: OFormat[Address] = Json.format[Address]
+}

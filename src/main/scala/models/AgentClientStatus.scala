@@ -1,0 +1,3 @@
+package models
+
+final case class AgentClientStatus(hasPendingInvitations: Boolean, hasInvitationsHistory: Boolean, hasExistingRelationships: Boolean)
