@@ -16,8 +16,8 @@ class StopAccessForm {
     .transform[String](_.getOrElse(""), Some(_))
     .verifying(
       messages("bt.form.validation.error.prompt"),
-      answersLookup.keySet.contains
-    ).transform[HmrcEnrolmentType with AccessStoppable](answersLookup.apply, _.toString)
+      answersLookup.keySet.contains _
+    ).transform[HmrcEnrolmentType with AccessStoppable](answersLookup.apply _, _.toString)
 
   def form(implicit messages: Messages): Form[StopAccessFormModel] = Form(
     mapping(

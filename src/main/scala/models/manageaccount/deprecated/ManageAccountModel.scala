@@ -46,11 +46,11 @@ class ManageAccountModel @Inject()(appConfig: AppConfig,
    * the de-enrolment URL. Any other type or state yields None.
    */
   private def getVatRowUrls(enrolment: Enrolment): Option[ManageAccountEnrolmentDetail] = enrolment match {
-    case Enrolment(HmrcEnrolmentType.MTD_VAT, _, EnrolmentState.Activated, _) => Some(
+    case Enrolment(HmrcEnrolmentType.MTD_VAT, _, EnrolmentState.Activated, _, _) => Some(
       ManageAccountEnrolmentDetail(appConfig.mtdVatViewUrl,
         emacUrlBuilder.getDeenrolmentUrl(enrolment, Some(appConfig.vatDeregister)))
     )
-    case Enrolment(HmrcEnrolmentType.VAT_DEC, _, EnrolmentState.Activated, _) => Some(
+    case Enrolment(HmrcEnrolmentType.VAT_DEC, _, EnrolmentState.Activated, _, _) => Some(
       ManageAccountEnrolmentDetail(appConfig.vatSubpage,
         emacUrlBuilder.getDeenrolmentUrl(enrolment, Some(appConfig.vatDeregister)))
     )

@@ -99,12 +99,12 @@ class epaye_contact_details @Inject()(row: designatory_details_row,
       }),
       format.raw("\n"),
       format.raw("</dl>\n\n  "),
-      _display_(commonDetailsLink(idSuffix = "add-view-change-epaye-contact-details",
-        href = changeLinkUrl,
-        dataJourneyClick = "link - click:Account details:EPAYE add view or change contact details",
-        messageKeySuffix = hiddenSuffix(
-          messageKey = messages("bt.manage_account.add_view_or_change_business_and_communication_"),
-          extraKey = Some(messages("bt.manage_account.for_paye_employer"))))),
+      _display_(commonDetailsLink(id = "add-view-change-epaye-contact-details",
+        url = changeLinkUrl,
+        gaAction = "link - click:Account details:EPAYE add view or change contact details",
+        content = hiddenSuffix(
+          text = messages("bt.manage_account.add_view_or_change_business_and_communication_"),
+          assistiveText = Some(messages("bt.manage_account.for_paye_employer"))))),
       format.raw("\n")))
   }
 

@@ -12,8 +12,8 @@ import views.html.manageaccount.visually_hidden_suffix
  * Template whose sub-templates are injected. It keeps no state of its own, so one instance can
  * render any number of view models.
  */
-class sa_account_details @Inject()(row: designatory_details_row,
-                                   addressRow: designatory_details_address_row,
+class sa_account_details @Inject()(detailsRow: designatory_details_row,
+                                   detailsAddressRow: designatory_details_address_row,
                                    heading: common_details_heading,
                                    hiddenSuffix: visually_hidden_suffix,
                                    commonDetailsLink: common_details_link,
@@ -47,6 +47,16 @@ class sa_account_details @Inject()(row: designatory_details_row,
           Html("</dl>\n")
         )
       )
+
+    // The rows below name their arguments in their own way; these pass them on, by position, to the
+    // shared row templates (the fourth is the text shown for a missing value, the last the change link).
+    def row(id: String, titleMessage: String, hiddenInfoMessage: Option[String], changeLinkUrl: Option[String],
+            designatoryDetails: Option[String], changeLinkAnchorText: Option[Html]) =
+      detailsRow(id, titleMessage, hiddenInfoMessage, changeLinkUrl, designatoryDetails, changeLinkAnchorText)
+
+    def addressRow(id: String, titleMessage: String, hiddenInfoMessage: Option[String], missingDataMessage: String,
+                   address: List[String], changeLinkUrl: Option[Html]) =
+      detailsAddressRow(id, titleMessage, hiddenInfoMessage, missingDataMessage, address, changeLinkUrl)
 
     // None, or any other non-Some value, takes the fallback branch. The page always shows a full
     // set of rows, never an empty list.
@@ -228,8 +238,8 @@ class sa_account_details @Inject()(row: designatory_details_row,
         commonDetailsLink(
           id = "add-view-change-sa-contact-details",
           url = viewModel.changeDetailsUrl,
-          gaEventDescription = "link - click:Account details:SA add view or change contact details",
-          visuallyHiddenText = hiddenSuffix(
+          gaAction = "link - click:Account details:SA add view or change contact details",
+          content = hiddenSuffix(
             messages("bt.manage_account.add_view_or_change_contact_details"),
             Some(messages("bt.manage_account.for_self_assessment"))
           )
