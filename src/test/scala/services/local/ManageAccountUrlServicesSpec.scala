@@ -1,0 +1,95 @@
+package services.local
+
+import java.net.ServerSocket
+
+import auth.BtaActions
+import auth.models.{Enrolment, EnrolmentIdentifier, EnrolmentState, HmrcEnrolmentType, UserProfile}
+import auth.models.HmrcEnrolmentType._
+import org.scalatest.BeforeAndAfterAll
+import org.scalatest.matchers.must.Matchers
+import org.scalatest.wordspec.AnyWordSpec
+import org.scalatestplus.play.guice.GuiceOneAppPerSuite
+import play.api.Application
+import play.api.inject.guice.GuiceApplicationBuilder
+import play.api.libs.ws.WSClient
+import play.api.mvc.Results.Ok
+import play.api.test.FakeRequest
+
+import scala.concurrent.duration._
+import scala.concurrent.{Await, Future}
+
+class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite with BeforeAndAfterAll {
+
+  private lazy val port = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
+  private lazy val standIn = standin.StandInServer.start(port)
+
+  override def fakeApplication(): Application = {
+    standIn
+    new GuiceApplicationBuilder().configure("microservice.services.auth.port" -> port).build()
+  }
+
+  override def afterAll(): Unit = { standIn.stop(0); super.afterAll() }
+
+  private def await[A](f: Future[A]): A = Await.result(f, 10.seconds)
+
+  /** The profile that BtaActions builds for a user put to the auth stand-in with these activated enrolment keys. */
+  private def userWith(keys: String*): UserProfile[_] = {
+    val token = keys.mkString("tok-", "-", "")
+    val enrolments = keys.map(k => s"""{"key":"$k","identifiers":[{"key":"ID","value":"123"}],"state":"Activated"}""").mkString(",")
+    await(app.injector.instanceOf[WSClient].url(s"http://localhost:$port/auth/tokens/$token").put(
+      s"""{"affinityGroup":"Organisation","credentialRole":"User","confidenceLevel":50,"enrolments":[$enrolments]}"""))
+    var profile: Option[UserProfile[_]] = None
+    await(app.injector.instanceOf[BtaActions].async { p => profile = Some(p); Future.successful(Ok) }
+      .apply(FakeRequest().withSession("authToken" -> s"Bearer $token")))
+    profile.get
+  }
+
+  private val standInBase = "http://localhost:9020"
+
+  "DeregisterUrlService" must {
+    lazy val service = app.injector.instanceOf[DeregisterUrlService]
+
+    "give no link without a deregisterable enrolment, the chooser page for several, and each enrolment's own page for one" in {
+      service.findUrlForUser(userWith()) mustBe None
+      service.findUrlForUser(userWith("IR-SA", "IR-CT")) mustBe Some("/manage-account/deregister")
+      Seq(
+        "HMRC-MTD-VAT" -> s"$standInBase/vat/account/cancel",
+        "IR-PAYE" -> s"$standInBase/business-account/epaye/remove",
+        "IR-SA" -> "/self-assessment/stop",
+        "HMCE-VATDEC-ORG" -> s"$standInBase/vat/deregister",
+        "IR-CT" -> "/manage-account/deregister/ct",
+        "HMCE-RO" -> s"$standInBase/guidance/stop-rebated-oils",
+        "HMRC-PSA-ORG" -> s"$standInBase/guidance/stop-pension-scheme-administrator",
+        "HMRC-CIS-ORG" -> "/cis/remove",
+        "HMRC-CHAR-ORG" -> s"$standInBase/guidance/stop-charities",
+        "HMRC-MOSSNU-ORG" -> "/moss/org/123/deregister?lang=eng",
+        "HMRC-MOSSU-ORG" -> "/moss/org/123/deregister?lang=eng",
+        "HMRC-MGD-ORG" -> "/machine-games-duty/org/123/deregister?lang=eng"
+      ).foreach { case (key, url) => withClue(key)(service.findUrlForUser(userWith(key)) mustBe Some(url)) }
+    }
+
+    "send the three gambling duties to the shared gambling page, and give other keys none" in {
+      implicit val request: FakeRequest[_] = FakeRequest()
+      def enrolment(key: HmrcEnrolmentType) = Enrolment(key, Seq(EnrolmentIdentifier("ID", "1")), EnrolmentState.Activated)
+      Seq(GENERAL_BETTING, POOL_BETTING, REMOTE_GAMING).map(k => service.findUrlForEnrolment(enrolment(k))) mustBe
+        Seq.fill(3)(Some(s"$standInBase/guidance/stop-gambling-tax"))
+      service.findUrlForEnrolment(enrolment(MTD_IT)) mustBe None
+    }
+  }
+
+  "StopAccessUrlService" must {
+    lazy val service = app.injector.instanceOf[StopAccessUrlService]
+
+    "give no link without an access-stoppable enrolment or for EBTI alone, the stop-access page for several, and each one's own link for one" in {
+      service.findUrlForUser(userWith()) mustBe None
+      service.findUrlForUser(userWith("HMCE-EBTI-ORG")) mustBe None
+      service.findUrlForUser(userWith("HMCE-EBTI-ORG", "HMRC-AWRS-ORG")) mustBe Some("/manage-account/stop-access")
+      Seq(
+        "HMRC-AWRS-ORG" -> s"$standInBase/guidance/stop-awrs",
+        "HMCE-ATWD-ORG" -> s"$standInBase/customs/atwd/deenrol",
+        "HMRC-EMCS-ORG" -> s"$standInBase/customs/emcs/deenrol",
+        "HMRC-FATCA-ORG" -> "/enrolment-management-frontend/HMRC-FATCA-ORG/remove-access?continue=%2Fbusiness-account"
+      ).foreach { case (key, url) => withClue(key)(service.findUrlForUser(userWith(key)) mustBe Some(url)) }
+    }
+  }
+}
