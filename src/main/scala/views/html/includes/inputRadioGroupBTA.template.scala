@@ -1,4 +1,4 @@
-package views.html
+package views.html.includes
 
 import play.twirl.api.TwirlFeatureImports._
 
