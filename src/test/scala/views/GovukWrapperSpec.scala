@@ -1,0 +1,33 @@
+package views
+
+import org.scalatest.matchers.should.Matchers
+import org.scalatest.wordspec.AnyWordSpec
+import org.scalatestplus.play.guice.GuiceOneAppPerSuite
+import play.api.i18n.MessagesApi
+import play.api.test.FakeRequest
+import play.api.test.Helpers._
+import play.twirl.api.Html
+
+class GovukWrapperSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite {
+
+  private lazy val page = {
+    implicit val request = FakeRequest()
+    implicit val messages = app.injector.instanceOf[MessagesApi].preferred(request)
+    val wrapper = app.injector.instanceOf[views.html.govuk_wrapper]
+    wrapper("Your account", mainContent = Html("""<p id="main">Hello</p>""")).body
+  }
+
+  "govuk_wrapper" should {
+    "render the title, the content and the sign-out link" in {
+      page should include("<title>Your account</title>")
+      page should include("""<p id="main">Hello</p>""")
+      page should include regex """<a id="logOutNavHref" href="/sso-sign-out"\s+data-journey-click="[^"]*">Sign out</a>"""
+    }
+
+    "link only assets that the application serves" in {
+      val assets = "/assets/[^'\"]+".r.findAllIn(page).toList
+      assets should contain("/assets/stylesheets/bta.css")
+      assets.foreach(path => withClue(path)(status(route(app, FakeRequest(GET, path)).get) shouldBe OK))
+    }
+  }
+}
