@@ -77,8 +77,8 @@ class EpayeAudit @Inject()(
       credId = profile.authority.credId,
       payeReference = cardData.payeReference,
       links = allLinks,
-      mostRecentPaymentAmount = paymentRecords.map(_.last.amountInPence / 100),
-      mostRecentPaymentDate = paymentRecords.map(_.last.reference),
+      mostRecentPaymentAmount = paymentRecords.map(records => BigDecimal(records.last.amountInPence) / 100),
+      mostRecentPaymentDate = paymentRecords.map(_.last.createdOn.toLocalDate),
       nextPaymentType = upcomingPayments.map(_.`type`.toString),
       nextPaymentAmount = upcomingPayments.map(_.amount),
       nextPaymentDueDate = upcomingPayments.map(_.dueDate),
@@ -86,7 +86,7 @@ class EpayeAudit @Inject()(
       overduePaymentType = overduePayments.map(_.`type`.toString),
       overduePaymentAmount = overduePayments.map(_.amount),
       overduePaymentAccruedInterest = overduePayments.flatMap(_.dailyInterestAmount),
-      last5PaymentsAmount = paymentRecords.map(_.map(_.amountInPence / 100)),
+      last5PaymentsAmount = paymentRecords.map(_.map(record => BigDecimal(record.amountInPence) / 100)),
       last5PaymentsDate = paymentRecords.map(_.map(_.createdOn.toLocalDate))
     ))
   }

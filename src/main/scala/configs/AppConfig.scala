@@ -61,4 +61,10 @@ class AppConfig @Inject()(configuration: Configuration, servicesConfig: Services
   // Read each time, so a page shown on 1 June or later and before 1 July sees both as true.
   def isAfter1stJune: Boolean = !MonthDay.from(LocalDate.now).isBefore(MonthDay.of(6, 1))
   def isBefore1stJuly: Boolean = MonthDay.from(LocalDate.now).isBefore(MonthDay.of(7, 1))
+
+  // Tax cards (services.cards)
+  lazy val ctSubpage: String = url("ctSubpage")
+  lazy val mtdItUrl: String = url("mtdIt")
+  lazy val sdilUrl: String = url("sdil")
+  lazy val vatInsolvencyUrl: String = url("vatInsolvency")
 }

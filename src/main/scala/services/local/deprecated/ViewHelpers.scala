@@ -9,4 +9,7 @@ class ViewHelpers @Inject()() {
   /** The browser title of a page: "Page - Business tax account - GOV.UK". */
   def pageTitle(title: String)(implicit messages: Messages): String =
     s"$title - ${messages("bt.application.title")} - GOV.UK"
+
+  /** A page of the customs online services, which live beside this front end like the portal's. */
+  def customsUrl(path: String): String = s"/customs/$path"
 }

@@ -1,0 +1,9 @@
+package controllers.addtaxes
+
+import valtevik.RoutesPrefix
+
+object routes {
+
+  val AddTaxesController = new controllers.addtaxes.ReverseAddTaxesController(RoutesPrefix.byNamePrefix())
+
+}
