@@ -19,9 +19,12 @@ object StandInServer {
   /** A stored answer: its status (set with the X-Status header on the PUT), content type and body. */
   final case class Stored(status: Int, contentType: String, body: Array[Byte])
 
-  private val store = new ConcurrentHashMap[String, Stored]()
-  private val posted = new ConcurrentHashMap[String, java.util.List[String]]()
-  private val journeys = new java.util.concurrent.atomic.AtomicInteger()
+  /** What one server holds: each server started keeps its own. */
+  private final class State {
+    val store = new ConcurrentHashMap[String, Stored]()
+    val posted = new ConcurrentHashMap[String, java.util.List[String]]()
+    val journeys = new java.util.concurrent.atomic.AtomicInteger()
+  }
 
   def main(args: Array[String]): Unit = {
     val port = if (args.nonEmpty) args(0).toInt else sys.props.getOrElse("standin.port", "9020").toInt
@@ -33,7 +36,8 @@ object StandInServer {
   // record's JSON is described in uk.gov.hmrc.auth.core.AuthConnector).
   def start(port: Int): HttpServer = {
     val server = HttpServer.create(new InetSocketAddress("localhost", port), 0)
-    server.createContext("/", (exchange: HttpExchange) => try handle(exchange) finally exchange.close())
+    val state = new State
+    server.createContext("/", (exchange: HttpExchange) => try handle(exchange, state) finally exchange.close())
     server.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(8))
     server.start()
     server
@@ -41,7 +45,8 @@ object StandInServer {
 
   private def key(exchange: HttpExchange): String = exchange.getRequestURI.getRawPath
 
-  private def handle(exchange: HttpExchange): Unit = {
+  private def handle(exchange: HttpExchange, state: State): Unit = {
+    import state._
     val path = key(exchange)
     val body = readBody(exchange)
     exchange.getRequestMethod match {

@@ -1,8 +1,9 @@
 package connectors
 
+import connectors.http.implicits._
 import javax.inject.Inject
 import play.api.libs.json.{Reads, __}
-import uk.gov.hmrc.http.{HeaderCarrier, HttpClient, HttpReads}
+import uk.gov.hmrc.http.{HeaderCarrier, HttpClient}
 import uk.gov.hmrc.play.bootstrap.config.ServicesConfig
 
 import scala.concurrent.{ExecutionContext, Future}
@@ -16,5 +17,5 @@ class CtConnector @Inject()(http: HttpClient, servicesConfig: ServicesConfig)(im
 
   /** None when the service holds no account for the UTR; any other failure fails the Future. */
   def getBalance(utr: String)(implicit hc: HeaderCarrier): Future[Option[BigDecimal]] =
-    http.getOptional[BigDecimal](s"$baseUrl/ct/$utr/account-summary")(HttpReads.readFromJson(balanceReads), hc, ec)
+    http.getOptional[BigDecimal](s"$baseUrl/ct/$utr/account-summary")(balanceReads, hc, ec)
 }

@@ -1,5 +1,6 @@
 package connectors
 
+import connectors.http.implicits._
 import javax.inject.Inject
 import models.EmpRef
 import models.cards.EpayeData

@@ -1,5 +1,6 @@
 package connectors
 
+import connectors.http.implicits._
 import javax.inject.Inject
 import models.cards.PaymentRecordFailure
 import models.payments.PaymentRecord

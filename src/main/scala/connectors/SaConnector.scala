@@ -1,5 +1,6 @@
 package connectors
 
+import connectors.http.implicits._
 import javax.inject.Inject
 import models.designatorydetails.sa.SaAccountSummary
 import uk.gov.hmrc.http.{HeaderCarrier, HttpClient}

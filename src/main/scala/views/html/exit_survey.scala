@@ -11,7 +11,7 @@ import play.api.i18n.Messages
 import play.api.mvc.Request
 import play.twirl.api._
 import uk.gov.hmrc.play.views.html.helpers.FormWithCSRF
-import views.html.includes.error_summary
+import views.html.includes.{error_summary, inputRadioGroupBTA}
 
 class exit_survey @Inject()(govukWrapper: govuk_wrapper, form: FormWithCSRF)
     extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.Appendable]](HtmlFormat)

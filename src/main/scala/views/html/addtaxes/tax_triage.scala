@@ -10,7 +10,8 @@ import play.api.i18n.Messages
 import play.twirl.api.{BaseScalaTemplate, Format, Html, HtmlFormat, Template5}
 import uk.gov.hmrc.play.views.html.helpers.FormWithCSRF
 import views.html.includes.error_summary
-import views.html.{inputRadioGroupBTA, main_template}
+import views.html.includes.inputRadioGroupBTA
+import views.html.main_template
 
 class tax_triage @Inject()(form: FormWithCSRF, mainTemplate: main_template)
   extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.Appendable]](HtmlFormat)
