@@ -18,7 +18,7 @@ class go_paperless_notice @Inject()(mainTemplate: main_template)
   def apply(serviceInfoPartial: Html, continueUrl: String)(implicit userProfile: UserProfile[_], messages: Messages): HtmlFormat.Appendable = {
     _display_(Seq[Any](
       format.raw("\n"),
-      _display_(mainTemplate(title = messages("go_paperless.notice.title"), serviceInfoContent = serviceInfoPartial)(
+      _display_(mainTemplate(title = messages("go_paperless.notice.title"), serviceInfoHtml = serviceInfoPartial)(
         _display_(Seq[Any](
           format.raw("\n    "), format.raw("<p>"),
           _display_(messages("go_paperless.notice.p1")), format.raw("</p>\n    <p>"),
