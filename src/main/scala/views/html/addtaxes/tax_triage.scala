@@ -10,7 +10,7 @@ import play.api.i18n.Messages
 import play.twirl.api.{BaseScalaTemplate, Format, Html, HtmlFormat, Template5}
 import uk.gov.hmrc.play.views.html.helpers.FormWithCSRF
 import views.html.includes.error_summary
-import views.html.includes.inputRadioGroupBTA
+import views.html.inputRadioGroupBTA
 import views.html.main_template
 
 class tax_triage @Inject()(form: FormWithCSRF, mainTemplate: main_template)

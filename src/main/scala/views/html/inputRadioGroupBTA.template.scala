@@ -1,4 +1,4 @@
-package views.html.includes
+package views.html
 
 import play.twirl.api.TwirlFeatureImports._
 
