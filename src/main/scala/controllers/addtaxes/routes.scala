@@ -6,4 +6,8 @@ object routes {
 
   val AddTaxesController = new controllers.addtaxes.ReverseAddTaxesController(RoutesPrefix.byNamePrefix())
 
+  object javascript {
+    val AddTaxesController = new controllers.addtaxes.javascript.ReverseAddTaxesController(RoutesPrefix.byNamePrefix())
+  }
+
 }

@@ -81,3 +81,24 @@ case class FhddsMtdVat()(implicit val viewHelpers:ViewHelpers) extends MessagesL
     href,
     dataJourneyPrefix + s"Fulfilment House Due Diligence Scheme (FHDDS) and VAT messages"))
 }
+
+case class MtdVatOnly()(implicit val viewHelpers:ViewHelpers) extends MessagesLinksByEnrolments {
+  override val id = "mtdvat"
+  lazy val saFhddsAndMtdVatLink: Option[MessagesLink] = Some(MessagesLink(
+    "messages.mtdvat.link",
+    id,
+    href,
+    dataJourneyPrefix + s"VAT messages"))
+}
+
+/**
+ * One link to the messages of all the given tax enrolments; its tracking label names their keys.
+ */
+case class MultipleEnrolmentsMessagesLinks(enrolments: List[auth.models.TaxEnrolment])(implicit val viewHelpers:ViewHelpers) extends MessagesLinksByEnrolments {
+  override val id = "multiple-enrolments"
+  lazy val saFhddsAndMtdVatLink: Option[MessagesLink] = Some(MessagesLink(
+    "messages.multiple.link",
+    id,
+    href,
+    dataJourneyPrefix + enrolments.map(_.hmrcEnrolmentType.key).mkString("", ", ", " messages")))
+}

@@ -25,7 +25,7 @@ class epaye_change_name_interstitial @Inject()(appConfig: AppConfig,
   def apply(serviceInfoPartial: Html)(implicit userProfile: UserProfile[_], messages: Messages): HtmlFormat.Appendable = {
     _display_(Seq[Any](
       format.raw("\n"),
-      _display_(mainTemplate(title = messages("epaye.change.business.name.title"), serviceInfoContent = serviceInfoPartial)(
+      _display_(mainTemplate(title = messages("epaye.change.business.name.title"), serviceInfoHtml = serviceInfoPartial)(
         _display_(Seq[Any](
           format.raw("\n  "),
           format.raw("<section class=\"main__section--divider-top\">\n    <p id=\"change-name-info\">"),

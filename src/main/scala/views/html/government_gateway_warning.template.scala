@@ -27,7 +27,7 @@ class government_gateway_warning @Inject()(portalUrlConfig: PortalUrlConfig,
       _display_(mainTemplate(
         title = messages("ggw.change.registered.email.title"),
         bodyClasses = Some("your-details business-tax"),
-        serviceInfoContent = serviceInfoPartial
+        serviceInfoHtml = serviceInfoPartial
       )(
         _display_(Seq[Any](
           format.raw("\n    "),

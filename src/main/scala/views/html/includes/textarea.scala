@@ -24,7 +24,7 @@ object textarea extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlForm
       // Absent when no 'parentField argument was passed; then no parent errors are rendered and
       // only this field's errors decide the error class.
       def /*6.2*/parentField/*6.13*/ = {{
-          args.toMap.get('parentField)
+          args.toMap.get('parentField).asInstanceOf[Option[play.api.data.Field]]
       }};
 
       // Parent elements get an empty argument map, so only the parent's errors are read from them,
