@@ -1,5 +1,7 @@
 package models.domain
 
+import models.designatorydetails.sa.TaxYear
+
 /**
  * Abstract; each implementing type must supply its own tax year.
  */
