@@ -2,6 +2,9 @@ package connectors
 
 import org.scalatest.matchers.must.Matchers
 import org.scalatest.wordspec.AnyWordSpec
+import configs.FormPartialProvider
+import play.api.test.FakeRequest
+import play.twirl.api.Html
 import uk.gov.hmrc.http.UpstreamErrorResponse
 import uk.gov.hmrc.play.partials.HeaderCarrierForPartials
 
@@ -23,6 +26,15 @@ class PartialResponseHandlerSpec extends AnyWordSpec with Matchers with StandInA
         the[UpstreamErrorResponse] thrownBy await(get(path)) mustBe
           UpstreamErrorResponse(s"forms returned status $status on URL: $base$path", status, reportAs)
       }
+    }
+  }
+
+  "The form partial provider" must {
+    "give the partial put, and the error message when there is none" in {
+      implicit val request = FakeRequest()
+      put("/partial/form", "<form id=\"remove\"></form>")
+      await(inject[FormPartialProvider].getPartialContent(base + "/partial/form")).body mustBe "<form id=\"remove\"></form>"
+      await(inject[FormPartialProvider].getPartialContent(base + "/partial/missing", Html("none"))).body mustBe "none"
     }
   }
 }

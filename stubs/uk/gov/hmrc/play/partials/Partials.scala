@@ -30,7 +30,7 @@ trait HeaderCarrierForPartialsConverter extends FrontendHeaderCarrierProvider {
     val cookies = request.headers.getAll(COOKIE).flatMap(Cookies.decodeCookieHeader).map { cookie =>
       if (cookie.name == sessionCookieName) cookie.copy(value = crypto(cookie.value)) else cookie
     }
-    HeaderCarrierForPartials(hc, Cookies.encodeCookieHeader(cookies))
+    HeaderCarrierForPartials(hc, if (cookies.isEmpty) "" else Cookies.encodeCookieHeader(cookies))
   }
 }
 
