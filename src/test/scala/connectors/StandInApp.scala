@@ -25,7 +25,7 @@ trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: Test
   override def fakeApplication(): Application = {
     server
     new GuiceApplicationBuilder().configure(
-      Seq("vat-subscription", "vat", "tracking", "soft-drinks-industry-levy", "des", "direct-debit", "ct", "sa", "epaye", "pay-api", "datastream").map(s => s"microservice.services.$s.port" -> port): _*
+      Seq("auth", "vat-subscription", "vat", "tracking", "soft-drinks-industry-levy", "des", "direct-debit", "ct", "sa", "epaye", "pay-api", "datastream").map(s => s"microservice.services.$s.port" -> port): _*
     ).build()
   }
 

@@ -56,7 +56,7 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
       val result = post("/submit-survey", taxes ++ Seq("visitReason" -> "other", "visitReasonOther" -> "to look",
         "ableToDo" -> "partly", "howEasy" -> "4", "overall" -> "5"): _*)()
       redirectLocation(result) mustBe Some("/thank-you")
-      val event = eventually(Json.parse(standInCall("GET", "/posted/write/audit")).as[List[JsObject]] match { case List(e) => e })
+      val event = eventually(Json.parse(posted("/write/audit")).as[List[JsObject]] match { case List(e) => e })
       (event \ "auditType").as[String] mustBe "BizTaxSurvey"
       (event \ "detail").as[Map[String, String]] mustBe Map("enrolledTaxes" -> "IR-SA,IR-CT", "activatedTaxes" -> "IR-SA",
         "saEmailReminders" -> "None", "saEmailRemindersWhyNot" -> "None", "saSignUpDifficulty" -> "None",

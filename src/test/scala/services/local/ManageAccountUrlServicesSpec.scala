@@ -1,43 +1,22 @@
 package services.local
 
-import java.net.ServerSocket
-
 import auth.BtaActions
 import auth.models.{Enrolment, EnrolmentIdentifier, EnrolmentState, HmrcEnrolmentType, UserProfile}
 import auth.models.HmrcEnrolmentType._
-import org.scalatest.BeforeAndAfterAll
+import controllers.StandInRouting
 import org.scalatest.matchers.must.Matchers
 import org.scalatest.wordspec.AnyWordSpec
-import org.scalatestplus.play.guice.GuiceOneAppPerSuite
-import play.api.Application
-import play.api.inject.guice.GuiceApplicationBuilder
-import play.api.libs.ws.WSClient
 import play.api.mvc.Results.Ok
 import play.api.test.FakeRequest
 
-import scala.concurrent.duration._
-import scala.concurrent.{Await, Future}
+import scala.concurrent.Future
 
-class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite with BeforeAndAfterAll {
-
-  private lazy val port = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
-  private lazy val standIn = standin.StandInServer.start(port)
-
-  override def fakeApplication(): Application = {
-    standIn
-    new GuiceApplicationBuilder().configure("microservice.services.auth.port" -> port).build()
-  }
-
-  override def afterAll(): Unit = { standIn.stop(0); super.afterAll() }
-
-  private def await[A](f: Future[A]): A = Await.result(f, 10.seconds)
+class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with StandInRouting {
 
   /** The profile that BtaActions builds for a user put to the auth stand-in with these activated enrolment keys. */
   private def userWith(keys: String*): UserProfile[_] = {
     val token = keys.mkString("tok-", "-", "")
-    val enrolments = keys.map(k => s"""{"key":"$k","identifiers":[{"key":"ID","value":"123"}],"state":"Activated"}""").mkString(",")
-    await(app.injector.instanceOf[WSClient].url(s"http://localhost:$port/auth/tokens/$token").put(
-      s"""{"affinityGroup":"Organisation","credentialRole":"User","confidenceLevel":50,"enrolments":[$enrolments]}"""))
+    signIn(token, "Organisation", keys.map(k => s"""{"key":"$k","identifiers":[{"key":"ID","value":"123"}],"state":"Activated"}"""): _*)
     var profile: Option[UserProfile[_]] = None
     await(app.injector.instanceOf[BtaActions].async { p => profile = Some(p); Future.successful(Ok) }
       .apply(FakeRequest().withSession("authToken" -> s"Bearer $token")))
