@@ -8,6 +8,7 @@ import org.scalatestplus.play.guice.GuiceOneAppPerSuite
 import play.api.Application
 import play.api.inject.guice.GuiceApplicationBuilder
 import play.api.libs.ws.WSClient
+import play.api.routing.Router
 import standin.StandInServer
 import uk.gov.hmrc.http.HeaderCarrier
 
@@ -28,6 +29,8 @@ trait StandInApp extends GuiceOneAppPerSuite with BeforeAndAfterAll { this: Test
       Seq("auth", "vat-subscription", "vat", "tracking", "soft-drinks-industry-levy", "des", "direct-debit", "ct", "sa", "epaye", "pay-api", "datastream").map(s => s"microservice.services.$s.port" -> port): _*
     ).build()
   }
+
+  override def beforeAll(): Unit = { super.beforeAll(); inject[Router] } // built, as by the first request, it gives the reverse routes their prefix
 
   override def afterAll(): Unit = { server.stop(0); super.afterAll() }
 

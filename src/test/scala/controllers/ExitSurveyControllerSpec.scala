@@ -34,7 +34,7 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
 
   "GET /survey-with-params" must {
     "show the survey with the taxes, session id and origin that the params carry" in {
-      val page = contentAsString(get(s"/survey-with-params?params=${encode(params, app.injector.instanceOf[QueryParamCrypto].underlying)}"))
+      val page = contentAsString(get(s"/business-account/survey-with-params?params=${encode(params, app.injector.instanceOf[QueryParamCrypto].underlying)}"))
       Seq(hidden("enrolledTaxes[0]", "IR-SA"), hidden("enrolledTaxes[1]", "IR-CT"), hidden("activatedTaxes[0]", "IR-SA"),
         hidden("sessionId", "session-1"), hidden("surveyOrigin", "bta-home"), "name=\"howEasy\"", "name=\"whyGiveScore\"")
         .foreach(page must include(_))
@@ -42,7 +42,7 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
 
     "show the survey with empty params when they do not decrypt with the key" in {
       val otherKey = Base64.getEncoder.encodeToString(Array.fill[Byte](32)(7))
-      val result = get(s"/survey-with-params?params=${encode(params, new AesGcmCrypto(otherKey))}")
+      val result = get(s"/business-account/survey-with-params?params=${encode(params, new AesGcmCrypto(otherKey))}")
       status(result) mustBe OK
       contentAsString(result) must (include(hidden("sessionId", "")) and not include "enrolledTaxes[0]")
     }
@@ -53,9 +53,9 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
       "sessionId" -> "session-1", "surveyOrigin" -> "bta-home")
 
     "audit one BizTaxSurvey event with the answers and go to the thank-you page" in {
-      val result = post("/submit-survey", taxes ++ Seq("visitReason" -> "other", "visitReasonOther" -> "to look",
+      val result = post("/business-account/submit-survey", taxes ++ Seq("visitReason" -> "other", "visitReasonOther" -> "to look",
         "ableToDo" -> "partly", "howEasy" -> "4", "overall" -> "5"): _*)()
-      redirectLocation(result) mustBe Some("/thank-you")
+      redirectLocation(result) mustBe Some("/business-account/thank-you")
       val event = eventually(Json.parse(posted("/write/audit")).as[List[JsObject]] match { case List(e) => e })
       (event \ "auditType").as[String] mustBe "BizTaxSurvey"
       (event \ "detail").as[Map[String, String]] mustBe Map("enrolledTaxes" -> "IR-SA,IR-CT", "activatedTaxes" -> "IR-SA",
@@ -68,7 +68,7 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
     }
 
     "answer an invalid survey with 400 and the page keeping its taxes" in {
-      val result = post("/submit-survey", taxes :+ ("howEasy" -> "9"): _*)()
+      val result = post("/business-account/submit-survey", taxes :+ ("howEasy" -> "9"): _*)()
       status(result) mustBe BAD_REQUEST
       Seq(hidden("enrolledTaxes[1]", "IR-CT"), hidden("activatedTaxes[0]", "IR-SA"), "Choose one of the answers given")
         .foreach(contentAsString(result) must include(_))
@@ -77,7 +77,7 @@ class ExitSurveyControllerSpec extends AnyWordSpec with Matchers with StandInRou
 
   "GET /thank-you" must {
     "show the thank-you page" in {
-      val result = get("/thank-you")
+      val result = get("/business-account/thank-you")
       status(result) mustBe OK
       contentAsString(result) must (include("We will use your feedback") and include("http://localhost:9020/sign-in"))
     }

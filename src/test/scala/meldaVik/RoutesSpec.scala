@@ -38,7 +38,7 @@ class RoutesSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite {
     }
 
     "still serve the application's routes" in {
-      status(get("/assets/javascripts/require.min.js")) mustBe OK
+      status(get("/business-account/assets/javascripts/require.min.js")) mustBe OK
     }
   }
 }

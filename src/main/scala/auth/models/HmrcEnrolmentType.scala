@@ -20,7 +20,8 @@ trait MainTaxes extends HasEnglishName { self: HmrcEnrolmentType => }
 /** A type whose access is stopped (the stop-access page) rather than deregistered. */
 trait AccessStoppable { self: HmrcEnrolmentType => }
 
-/** A type that the user can deregister from (DeregisterUrlService has a page for each). */
+/** A type that the user can deregister from (DeregisterUrlService has a page for each), as are the
+  * gambling duties, which carry no marker. */
 trait Deregisterable { self: HmrcEnrolmentType => }
 
 object HmrcEnrolmentType {
@@ -44,11 +45,12 @@ object HmrcEnrolmentType {
   case object VAT_MOSS_NON_UNION extends HmrcEnrolmentType("HMRC-MOSSNU-ORG") with HasEnglishName with Deregisterable
   case object VAT_MOSS_UNION extends HmrcEnrolmentType("HMRC-MOSSU-ORG") with HasEnglishName with Deregisterable
   // The three gambling duties are listed once, as MERGED_GAMBLING, which Enrolments adds for them;
-  // they share no marker, so a set of the three is a set of HmrcEnrolmentType.
+  // they share no marker, so a set of the three is a set of HmrcEnrolmentType. Each is deregisterable.
   case object GENERAL_BETTING extends HmrcEnrolmentType("HMRC-GTS-GBD")
   case object POOL_BETTING extends HmrcEnrolmentType("HMRC-GTS-PBD")
   case object REMOTE_GAMING extends HmrcEnrolmentType("HMRC-GTS-RGD")
   case object MERGED_GAMBLING extends HmrcEnrolmentType("MERGED-GAMBLING") with HasEnglishName
+  val gamblingDuties: Set[HmrcEnrolmentType] = Set(GENERAL_BETTING, POOL_BETTING, REMOTE_GAMING)
 
   case object AWRS extends HmrcEnrolmentType("HMRC-AWRS-ORG") with HasEnglishName with AccessStoppable
   case object ATWD extends HmrcEnrolmentType("HMCE-ATWD-ORG") with HasEnglishName with AccessStoppable

@@ -16,7 +16,7 @@ final class UserProfile[A](val authority: Authority,
     activeEnrolments.enrolments.filter(_.key.isInstanceOf[AccessStoppable])
 
   lazy val setOfActivatedDeregisterableEnrolments: Set[Enrolment] =
-    activeEnrolments.enrolments.filter(_.key.isInstanceOf[Deregisterable])
+    activeEnrolments.enrolments.filter(e => e.key.isInstanceOf[Deregisterable] || HmrcEnrolmentType.gamblingDuties(e.key))
 
   def ctEnrolment: Option[CtEnrolment] = enrolments.ctEnrolment
   def epayeEnrolment: Option[EpayeEnrolment] = enrolments.epayeEnrolment

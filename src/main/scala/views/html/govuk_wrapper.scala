@@ -163,13 +163,13 @@ class govuk_wrapper @Inject()(appConfig: AppConfig,
 
         format.raw("\n    "),
         format.raw("""<div id="content">
-        <main id="wrapper" class="site-wrapper" role="main" """),
+        <main id="wrapper" class="site-wrapper"""),
         _display_(mainClass.map { mainClass =>
-          // A mainClass of Some("x") writes ` class="x" ` into the main opening tag. None writes
-          // no class attribute at all.
-          _display_(Seq[Any](format.raw(" "), format.raw("class=\""), _display_(mainClass), format.raw("\" ")))
+          // A mainClass of Some("x") joins the main tag's one class attribute: class="site-wrapper x".
+          // None leaves class="site-wrapper".
+          _display_(Seq[Any](format.raw(" "), _display_(mainClass)))
         }),
-        format.raw(" "),
+        format.raw("\" role=\"main\"  "),
         _display_(mainDataAttributes),
         format.raw(""">
             """),

@@ -1,7 +1,7 @@
 package services.local
 
 import auth.BtaActions
-import auth.models.{Enrolment, EnrolmentIdentifier, EnrolmentState, HmrcEnrolmentType, UserProfile}
+import auth.models.{Enrolment, EnrolmentIdentifier, EnrolmentState, UserProfile}
 import auth.models.HmrcEnrolmentType._
 import controllers.StandInRouting
 import org.scalatest.matchers.must.Matchers
@@ -30,16 +30,16 @@ class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with StandI
 
     "give no link without a deregisterable enrolment, the chooser page for several, and each enrolment's own page for one" in {
       service.findUrlForUser(userWith()) mustBe None
-      service.findUrlForUser(userWith("IR-SA", "IR-CT")) mustBe Some("/manage-account/deregister")
+      service.findUrlForUser(userWith("IR-SA", "IR-CT")) mustBe Some("/business-account/manage-account/deregister")
       Seq(
         "HMRC-MTD-VAT" -> s"$standInBase/vat/account/cancel",
         "IR-PAYE" -> s"$standInBase/business-account/epaye/remove",
-        "IR-SA" -> "/self-assessment/stop",
+        "IR-SA" -> "/business-account/self-assessment/stop",
         "HMCE-VATDEC-ORG" -> s"$standInBase/vat/deregister",
-        "IR-CT" -> "/manage-account/deregister/ct",
+        "IR-CT" -> "/business-account/manage-account/deregister/ct",
         "HMCE-RO" -> s"$standInBase/guidance/stop-rebated-oils",
         "HMRC-PSA-ORG" -> s"$standInBase/guidance/stop-pension-scheme-administrator",
-        "HMRC-CIS-ORG" -> "/cis/remove",
+        "HMRC-CIS-ORG" -> "/business-account/cis/remove",
         "HMRC-CHAR-ORG" -> s"$standInBase/guidance/stop-charities",
         "HMRC-MOSSNU-ORG" -> "/moss/org/123/deregister?lang=eng",
         "HMRC-MOSSU-ORG" -> "/moss/org/123/deregister?lang=eng",
@@ -47,12 +47,11 @@ class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with StandI
       ).foreach { case (key, url) => withClue(key)(service.findUrlForUser(userWith(key)) mustBe Some(url)) }
     }
 
-    "send the three gambling duties to the shared gambling page, and give other keys none" in {
-      implicit val request: FakeRequest[_] = FakeRequest()
-      def enrolment(key: HmrcEnrolmentType) = Enrolment(key, Seq(EnrolmentIdentifier("ID", "1")), EnrolmentState.Activated)
-      Seq(GENERAL_BETTING, POOL_BETTING, REMOTE_GAMING).map(k => service.findUrlForEnrolment(enrolment(k))) mustBe
+    "send a user with one gambling duty to the shared gambling page, and give other keys none" in {
+      Seq("HMRC-GTS-GBD", "HMRC-GTS-PBD", "HMRC-GTS-RGD").map(k => service.findUrlForUser(userWith(k))) mustBe
         Seq.fill(3)(Some(s"$standInBase/guidance/stop-gambling-tax"))
-      service.findUrlForEnrolment(enrolment(MTD_IT)) mustBe None
+      implicit val request: FakeRequest[_] = FakeRequest()
+      service.findUrlForEnrolment(Enrolment(MTD_IT, Seq(EnrolmentIdentifier("ID", "1")), EnrolmentState.Activated)) mustBe None
     }
   }
 
@@ -62,7 +61,7 @@ class ManageAccountUrlServicesSpec extends AnyWordSpec with Matchers with StandI
     "give no link without an access-stoppable enrolment or for EBTI alone, the stop-access page for several, and each one's own link for one" in {
       service.findUrlForUser(userWith()) mustBe None
       service.findUrlForUser(userWith("HMCE-EBTI-ORG")) mustBe None
-      service.findUrlForUser(userWith("HMCE-EBTI-ORG", "HMRC-AWRS-ORG")) mustBe Some("/manage-account/stop-access")
+      service.findUrlForUser(userWith("HMCE-EBTI-ORG", "HMRC-AWRS-ORG")) mustBe Some("/business-account/manage-account/stop-access")
       Seq(
         "HMRC-AWRS-ORG" -> s"$standInBase/guidance/stop-awrs",
         "HMCE-ATWD-ORG" -> s"$standInBase/customs/atwd/deenrol",

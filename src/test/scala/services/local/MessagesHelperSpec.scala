@@ -79,7 +79,8 @@ class MessagesHelperSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSu
 
     "show a message, or an error paragraph" in {
       implicit val u = user(sa)
-      inject[details].apply(Some(DetailsPartial(Html("<h2>Your tax return</h2>"))), Html("")).body must include("<h2>Your tax return</h2>")
+      inject[details].apply(Some(DetailsPartial(Html("<h2>Your tax return</h2>"))), Html("")).body must (include("<h2>Your tax return</h2>") and
+        include("""<main id="wrapper" class="site-wrapper message-details" role="main""""))
       inject[details].apply(None, Html("")).body must include(messages("error.message.message_details"))
     }
   }

@@ -19,7 +19,7 @@ class StopAccessControllerSpec extends AnyWordSpec with Matchers with StandInRou
 
   "GET /manage-account/stop-access" must {
     "offer the user's enrolments whose access can be stopped" in {
-      val result = get("/manage-account/stop-access", "user")
+      val result = get("/business-account/manage-account/stop-access", "user")
       status(result) mustBe OK
       options(contentAsString(result)) mustBe Set("HMRC-AWRS-ORG", "HMCE-DDES")
       contentAsString(result) must include("Alcohol Wholesaler Registration Scheme")
@@ -28,12 +28,12 @@ class StopAccessControllerSpec extends AnyWordSpec with Matchers with StandInRou
 
   "POST /manage-account/stop-access" must {
     "go to where the chosen enrolment's access is stopped" in {
-      redirectLocation(post("/manage-account/stop-access", "manage-users-whatDoYouWantToStopAccessTo" -> "HMRC-AWRS-ORG")("user")) mustBe
+      redirectLocation(post("/business-account/manage-account/stop-access", "manage-users-whatDoYouWantToStopAccessTo" -> "HMRC-AWRS-ORG")("user")) mustBe
         Some("http://localhost:9020/guidance/stop-awrs")
     }
 
     "answer no choice with 400, the error and the options" in {
-      val result = post("/manage-account/stop-access")("user")
+      val result = post("/business-account/manage-account/stop-access")("user")
       status(result) mustBe BAD_REQUEST
       contentAsString(result) must include("Choose an option")
       options(contentAsString(result)) mustBe Set("HMRC-AWRS-ORG", "HMCE-DDES")

@@ -11,6 +11,7 @@ import org.scalatest.matchers.must.Matchers
 import org.scalatest.wordspec.AnyWordSpec
 import org.scalatestplus.play.guice.GuiceOneAppPerSuite
 import play.api.i18n.{Lang, Messages, MessagesApi}
+import play.api.routing.Router
 import play.api.test.FakeRequest
 import play.twirl.api.Html
 import uk.gov.hmrc.auth.core.{AffinityGroup, ConfidenceLevel, User}
@@ -25,7 +26,7 @@ import scala.reflect.ClassTag
 class AccountDetailsViewsSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite {
 
   private implicit lazy val messages: Messages = app.injector.instanceOf[MessagesApi].preferred(Seq(Lang("en")))
-  private def view[T: ClassTag]: T = app.injector.instanceOf[T]
+  private def view[T: ClassTag]: T = { app.injector.instanceOf[Router]; app.injector.instanceOf[T] } // the router gives reverse routes their prefix
 
   private val unable = "We are unable to display this information at the moment"
   private val notHeld = "Not held"
@@ -52,7 +53,7 @@ class AccountDetailsViewsSpec extends AnyWordSpec with Matchers with GuiceOneApp
       Seq("ct_registered_name", "ct_registered_address", "ct_company_daytime_phone", "ct_company_email", "ct-communication-contact-details-communication-name")
         .map(answer(html, _)) mustBe Seq("Acme Ltd", "1 High St<br>AB1 2CD", "0111", notHeld, unable)
       answer(html, "tax_return_gg_email_details") mustBe notHeld
-      html.body must include("""href="/manage-account/ct/change-registered-name"""")
+      html.body must include("""href="/business-account/manage-account/ct/change-registered-name"""")
     }
   }
 
