@@ -29,8 +29,8 @@ window.GOVUK.shimLinksWithButtonRole = { init: function () {
 // countdown seconds before timeout seconds pass, asks whether to stay signed in: staying requests
 // keepAliveUrl and starts the time again; else, or when the countdown runs out, goes to signOutUrl.
 window.GOVUK.timeoutDialog = function (o) {
-  var warning, signOut;
-  function start() { warning = setTimeout(ask, (o.timeout - o.countdown) * 1000); }
+  var signOut;
+  function start() { setTimeout(ask, (o.timeout - o.countdown) * 1000); }
   function ask() {
     var dialog = document.createElement('div');
     dialog.id = 'timeout-dialog';

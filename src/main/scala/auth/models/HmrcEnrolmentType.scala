@@ -45,7 +45,8 @@ object HmrcEnrolmentType {
   case object VAT_MOSS_NON_UNION extends HmrcEnrolmentType("HMRC-MOSSNU-ORG") with HasEnglishName with Deregisterable
   case object VAT_MOSS_UNION extends HmrcEnrolmentType("HMRC-MOSSU-ORG") with HasEnglishName with Deregisterable
   // The three gambling duties are listed once, as MERGED_GAMBLING, which Enrolments adds for them;
-  // they share no marker, so a set of the three is a set of HmrcEnrolmentType. Each is deregisterable.
+  // they share no marker, so a set of the three is a set of HmrcEnrolmentType. UserProfile counts
+  // each of gamblingDuties as deregisterable.
   case object GENERAL_BETTING extends HmrcEnrolmentType("HMRC-GTS-GBD")
   case object POOL_BETTING extends HmrcEnrolmentType("HMRC-GTS-PBD")
   case object REMOTE_GAMING extends HmrcEnrolmentType("HMRC-GTS-RGD")
