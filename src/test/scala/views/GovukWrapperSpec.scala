@@ -31,5 +31,12 @@ class GovukWrapperSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuit
       assets should contain("/business-account/assets/stylesheets/bta.css")
       assets.foreach(path => withClue(path)(status(route(app, FakeRequest(GET, path)).get) shouldBe OK))
     }
+
+    "carry every heading class that main_template is given" in {
+      implicit val request = FakeRequest()
+      implicit val messages = app.injector.instanceOf[MessagesApi].preferred(request)
+      val main = app.injector.instanceOf[views.html.main_template]
+      main("Your account", headingClasses = Some("heading-large bold"))(Html("")).body should include("""<h1 id="page-title" class="heading-large bold">""")
+    }
   }
 }

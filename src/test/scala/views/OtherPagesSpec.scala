@@ -47,9 +47,10 @@ class OtherPagesSpec extends AnyWordSpec with Matchers with GuiceOneAppPerSuite 
     val form = Form(single("answer" -> text)).bind(Map("answer" -> "yes"))
     val failed = Form(single("answer" -> text)).withError("answer", "error.required")
 
-    "render a textarea with its value, and its errors" in {
+    "render a textarea with its value, and its own and its parent field's errors" in {
       textarea(form("answer"), '_label -> "Tell us more").body must (include("""<textarea""") and include(""">yes</textarea>""") and include("Tell us more"))
       textarea(failed("answer")).body must include("form-group-error")
+      textarea(form("answer"), 'parentField -> failed("answer")).body must (include("form-group-error") and include("visually-hidden-error-prefix"))
     }
 
     "render radio groups with the field's value checked" in {

@@ -51,7 +51,7 @@ class epaye_change_name_interstitial @Inject()(appConfig: AppConfig,
           _display_(messages("epay.change_name.return_to")), format.raw(" "),
           format.raw("<a id=\"return-to-manage-account\" href=\""),
           _display_(appConfig.manageAccountCallbackUrl),
-          format.raw("#name\" data-journey-click=\"link - click:Change your business name for PAYE for employers:Contractor\">"),
+          format.raw("#name\" data-journey-click=\"link - click:Change your business name for PAYE for employers:Return to manage account\">"),
           _display_(messages("epay.change_name.manage_account")), format.raw("</a></p>\n  </section>\n")
         ))
       )),

@@ -11,14 +11,14 @@ class error_template @Inject()(mainTemplate: main_template)
     with Template5[String, String, String, Request[_], Messages, HtmlFormat.Appendable] {
 
   /**
-   * The heading becomes the title passed to main_template. The message is escaped by _display_
-   * before it is placed inside the paragraph.
+   * The page title goes to main_template, which then leaves out its own header; the heading and
+   * the message are escaped by _display_ before they are placed in the page.
    */
   def apply(pageTitle: String, heading: String, message: String)(implicit request: Request[_], messages: Messages): HtmlFormat.Appendable = {
     _display_(Seq[Any](
       format.raw("\n"),
-      _display_(mainTemplate(title = heading)(
-        _display_(Seq[Any](format.raw("\n  "), format.raw("<p>"), _display_(message), format.raw("</p>\n")))
+      _display_(mainTemplate(title = pageTitle, includePageHeader = false)(
+        _display_(Seq[Any](format.raw("\n  <h1 id=\"page-title\" class=\"bold-large\">"), _display_(heading), format.raw("</h1>\n  "), format.raw("<p>"), _display_(message), format.raw("</p>\n")))
       )),
       format.raw("\n")
     ))

@@ -122,7 +122,7 @@ ${_display_(webChatClient.loadWebChatContainer("HMRC_Anchored_1")).body}
 
     ${if(includePageHeader){s"""
       <header>
-        <h1 id="page-title" class=${HtmlFormat.escape(headingClasses.fold("bold-large")(x => x)).body}>${HtmlFormat.escape(title).body}</h1>
+        <h1 id="page-title" class="${HtmlFormat.escape(headingClasses.fold("bold-large")(x => x)).body}">${HtmlFormat.escape(title).body}</h1>
       </header>
     """} else ""}
 

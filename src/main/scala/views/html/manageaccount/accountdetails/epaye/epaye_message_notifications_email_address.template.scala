@@ -21,9 +21,9 @@ class epaye_message_notifications_email_address @Inject()(row: designatory_detai
     def changeLink(): HtmlFormat.Appendable =
       _display_(Seq[Any](
         format.raw("\n"),
-        format.raw("<a id=\"epaye-change-add-email-notifications-link\"\n   href="),
+        format.raw("<a id=\"epaye-change-add-email-notifications-link\"\n   href=\""),
         _display_(link),
-        format.raw("\n   "),
+        format.raw("\"\n   "),
         format.raw("data-journey-click=\"link - click:Account details:EPAYE change add business email notifications\">\n    "),
         _display_(if (hasEmail)
           _display_(Seq[Any](
