@@ -12,8 +12,8 @@ import views.html.manageaccount.visually_hidden_suffix
  * Template whose sub-templates are injected. It keeps no state of its own, so one instance can
  * render any number of view models.
  */
-class sa_account_details @Inject()(detailsRow: designatory_details_row,
-                                   detailsAddressRow: designatory_details_address_row,
+class sa_account_details @Inject()(row: designatory_details_row,
+                                   addressRow: designatory_details_address_row,
                                    heading: common_details_heading,
                                    hiddenSuffix: visually_hidden_suffix,
                                    commonDetailsLink: common_details_link,
@@ -48,16 +48,6 @@ class sa_account_details @Inject()(detailsRow: designatory_details_row,
         )
       )
 
-    // The rows below name their arguments in their own way; these pass them on, by position, to the
-    // shared row templates (the fourth is the text shown for a missing value, the last the change link).
-    def row(id: String, titleMessage: String, hiddenInfoMessage: Option[String], changeLinkUrl: Option[String],
-            designatoryDetails: Option[String], changeLinkAnchorText: Option[Html]) =
-      detailsRow(id, titleMessage, hiddenInfoMessage, changeLinkUrl, designatoryDetails, changeLinkAnchorText)
-
-    def addressRow(id: String, titleMessage: String, hiddenInfoMessage: Option[String], missingDataMessage: String,
-                   address: List[String], changeLinkUrl: Option[Html]) =
-      detailsAddressRow(id, titleMessage, hiddenInfoMessage, missingDataMessage, address, changeLinkUrl)
-
     // None, or any other non-Some value, takes the fallback branch. The page always shows a full
     // set of rows, never an empty list.
     val html = viewModel.designatoryDetails match {
@@ -72,65 +62,65 @@ class sa_account_details @Inject()(detailsRow: designatory_details_row,
                 Html("\n      "),
                 row(
                   id = "sa-full-name",
-                  titleMessage = messages("bt.message.full.name"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.name.getFullName,
-                  changeLinkAnchorText = None
+                  label = messages("bt.message.full.name"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.name.getFullName,
+                  changeLink = None
                 ),
                 Html("\n      "),
                 addressRow(
                   id = "sa-address",
-                  titleMessage = messages("bt.message.address"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  missingDataMessage = messages("bt.account_details.not_held"),
+                  label = messages("bt.message.address"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = messages("bt.account_details.not_held"),
                   address = details.address.toList,
-                  changeLinkUrl = None
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-daytime-phone",
-                  titleMessage = messages("bt.manage_account.daytime_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.telephoneNumbers.daytime,
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.daytime_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.telephoneNumbers.daytime,
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-evening-phone",
-                  titleMessage = messages("bt.manage_account.evening_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.telephoneNumbers.evening,
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.evening_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.telephoneNumbers.evening,
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-mobile-phone",
-                  titleMessage = messages("bt.manage_account.mobile_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.telephoneNumbers.mobile,
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.mobile_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.telephoneNumbers.mobile,
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-fax",
-                  titleMessage = messages("bt.manage_account.fax"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.fax,
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.fax"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.fax,
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-email",
-                  titleMessage = messages("bt.message.email"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = details.email,
-                  changeLinkAnchorText = None
+                  label = messages("bt.message.email"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = details.email,
+                  changeLink = None
                 ),
                 Html("\n    ")
               )
@@ -152,65 +142,65 @@ class sa_account_details @Inject()(detailsRow: designatory_details_row,
                 Html("\n      "),
                 row(
                   id = "sa-full-name",
-                  titleMessage = messages("bt.message.full.name"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.message.full.name"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-address",
-                  titleMessage = messages("bt.message.address"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.message.address"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-daytime-phone",
-                  titleMessage = messages("bt.manage_account.daytime_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.daytime_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-evening-phone",
-                  titleMessage = messages("bt.manage_account.evening_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.evening_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-mobile-phone",
-                  titleMessage = messages("bt.manage_account.mobile_phone"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.mobile_phone"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-fax",
-                  titleMessage = messages("bt.manage_account.fax"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.manage_account.fax"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n      "),
                 row(
                   id = "sa-email",
-                  titleMessage = messages("bt.message.email"),
-                  hiddenInfoMessage = Some(messages("bt.manage_account.for_self_assessment")),
-                  changeLinkUrl = None,
-                  designatoryDetails = Some(messages("bt.manage_account.unable_to_display")),
-                  changeLinkAnchorText = None
+                  label = messages("bt.message.email"),
+                  assistiveLabel = Some(messages("bt.manage_account.for_self_assessment")),
+                  placeholderText = None,
+                  content = Some(messages("bt.manage_account.unable_to_display")),
+                  changeLink = None
                 ),
                 Html("\n    ")
               )
