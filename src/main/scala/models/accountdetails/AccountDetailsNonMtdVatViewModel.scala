@@ -26,10 +26,10 @@ final case class ManageAccountNonMtdVatDesignatoryDetails(businessName: ManageAc
                                                           contactDetails: ManageAccountNonMtdVatContact)
 
 object ManageAccountNonMtdVatDesignatoryDetails {
-  def from(orignal: VatDesignatoryDetails): ManageAccountNonMtdVatDesignatoryDetails = ManageAccountNonMtdVatDesignatoryDetails(
-    ManageAccountName.from(orignal.name),
-    ManageAccountAddress.from(orignal.address),
-    ManageAccountNonMtdVatContact.from(orignal.contact)
+  def from(original: VatDesignatoryDetails): ManageAccountNonMtdVatDesignatoryDetails = ManageAccountNonMtdVatDesignatoryDetails(
+    ManageAccountName.from(original.name),
+    ManageAccountAddress.from(original.address),
+    ManageAccountNonMtdVatContact.from(original.contact)
   )
 }
 
@@ -45,11 +45,11 @@ object AccountDetailsNonMtdVatViewModel {
            certificatesUrl: String,
            messagesEmailUrl: String): AccountDetailsNonMtdVatViewModel =
     // Missing API details leave designatoryDetails as None, but the three links are still passed
-    // through unchanged. The ": String" parts are only type ascriptions.
+    // through unchanged.
     AccountDetailsNonMtdVatViewModel(
       maybeApiDetails.map(ManageAccountNonMtdVatDesignatoryDetails.from),
-      aboutYourOrgUrl: String,
-      certificatesUrl: String,
-      messagesEmailUrl: String
+      aboutYourOrgUrl,
+      certificatesUrl,
+      messagesEmailUrl
     )
 }

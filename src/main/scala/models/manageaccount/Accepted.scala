@@ -9,7 +9,7 @@ object Accepted {
    * Reads only termsAndConditions.generic.accepted; a missing node or non-Boolean value fails the
    * read.
    */
-  implicit val atsReads: Reads[Accepted] =
+  implicit val acceptedReads: Reads[Accepted] =
     (JsPath \ "termsAndConditions" \ "generic" \ "accepted").read[Boolean].map(Accepted(_))
 
 }

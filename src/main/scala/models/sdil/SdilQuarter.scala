@@ -70,7 +70,7 @@ object SdilQuarter {
       json.validate[Int]
         .map(from)
         .collect(JsonValidationError("not a valid quarter")) {
-          case Some(quota) => quota
+          case Some(quarter) => quarter
         }
     }
   }

@@ -8,5 +8,5 @@ object CardLink {
   /**
    * Json.format yields both Reads and Writes. A missing dataSso reads as None.
    */
-  implicit val microserviceTaxCardDataReads = Json.format[CardLink]
+  implicit val cardLinkFormat = Json.format[CardLink]
 }

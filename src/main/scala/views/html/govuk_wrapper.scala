@@ -23,7 +23,7 @@ class govuk_wrapper @Inject()(appConfig: AppConfig,
                               layoutHeaderNav: uklayouts.HeaderNav,
                               layoutFooter: uklayouts.Footer,
                               layoutFooterLink: uklayouts.FooterLinks,
-                              layoutsServiceInfo: uklayouts.ServiceInfo,
+                              layoutServiceInfo: uklayouts.ServiceInfo,
                               trackingConsentSnippet: uklayouts.TrackingConsentSnippet,
                               govUkTemplate: GovUkTemplate)
   extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.Appendable]](HtmlFormat)
@@ -123,7 +123,7 @@ class govuk_wrapper @Inject()(appConfig: AppConfig,
     def serviceInfo = {
       _display_(Seq[Any](
         format.raw("\n  "),
-        _display_(layoutsServiceInfo(
+        _display_(layoutServiceInfo(
           betaBanner = betaBanner,
           includeGridWrapper = false,
           serviceInfoContent = Some(serviceInfoContent),

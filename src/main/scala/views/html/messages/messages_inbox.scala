@@ -22,11 +22,11 @@ import play.twirl.api.Html
 
     val html =
       listPartial match {
-          case Some(html) => {
+          case Some(list) => {
 
             // The list is Html and is appended without escaping.
             _display_(Seq(format.raw("""
-      """), _display_(html), format.raw("""
+      """), _display_(list), format.raw("""
     """)))
           }
           case None => {

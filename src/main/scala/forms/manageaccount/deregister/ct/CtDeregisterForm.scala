@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class CtDeregisterForm {
 
-  def form(implicit messgaes: Messages): Form[CtDeregisterFormModel] = Form(
+  def form(implicit messages: Messages): Form[CtDeregisterFormModel] = Form(
     mapping(
       CtDeregisterFormKeys.whatDoYouNeedToDo -> answerFieldValidator
     )(CtDeregisterFormModel.apply)(CtDeregisterFormModel.unapply)
@@ -29,7 +29,7 @@ class CtDeregisterForm {
     }
   )
 
-  def inputOptions(implicit messgaes: Messages): Seq[RadioOption] = CtDeregisterFormKeys.answers.map {
+  def inputOptions(implicit messages: Messages): Seq[RadioOption] = CtDeregisterFormKeys.answers.map {
     answer =>
       // Id is key plus lowercased answer, e.g. "ctWhatDoYouNeedToDo-close-company"; the label key
       // is "bt.ct.deregister.close-company".
@@ -40,6 +40,6 @@ class CtDeregisterForm {
       )
   }
 
-  implicit val formantsCtDeregisterModel = Json.format[CtDeregisterFormModel]
+  implicit val formatsCtDeregisterModel = Json.format[CtDeregisterFormModel]
 
 }

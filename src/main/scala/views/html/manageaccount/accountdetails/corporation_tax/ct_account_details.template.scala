@@ -13,7 +13,7 @@ import play.twirl.api.{BaseScalaTemplate, Format, HtmlFormat, StringInterpolatio
 class ct_account_details @Inject()(
                                     communicationContactDetails: communication_contact_details,
                                     registeredContact: registered_contact,
-                                    registered_name_address: registered_name_address,
+                                    registeredNameAddress: registered_name_address,
                                     taxReturnConfirmationsEmailAddress: tax_return_confirmations_email_address)
   extends BaseScalaTemplate[HtmlFormat.Appendable, Format[HtmlFormat.Appendable]](HtmlFormat)
     with Template3[CorporationTax, UserProfile[_], Messages, HtmlFormat.Appendable] {
@@ -30,7 +30,7 @@ class ct_account_details @Inject()(
 <h2 id="ct_account_details_heading" class="heading-large">${messages("service.name.ir-ct")}</h2>
 <div class="divider--bottom margin-bottom-default"></div>
 
-${registered_name_address(corporationTax.registered)}
+${registeredNameAddress(corporationTax.registered)}
 
 ${registeredContact(corporationTax.registered, corporationTax.ctAboutYourOrgUrl)}
 
