@@ -46,7 +46,7 @@ class ExitSurveyController @Inject()(val exitSurveyForm: ExitSurveyForm,
       // SecurityException falls back to the empty-params page.
       val decompressedParams = CompressionUtils.decompress(EncryptionUtils.decrypt(crypto.underlying, EncodingUtils.decodeBase64(params)))
       // JSON that does not match SurveyParams still renders the survey, just with empty params.
-      val surveyParams = Json.fromJson[SurveyParams](Json.parse(decompressedParams)).asOpt.getOrElse(SurveyParams(false, Nil, Nil, "", ""))
+      val surveyParams = Json.fromJson[SurveyParams](Json.parse(decompressedParams)).asOpt.getOrElse(emptyParams)
       Ok(exitSurveyView(exitSurveyForm.form(request2Messages), exitSurveyForm, surveyParams))
     } catch {
       case _: SecurityException =>
@@ -164,7 +164,6 @@ class ExitSurveyController @Inject()(val exitSurveyForm: ExitSurveyForm,
    * Returns None when the request does not bind to a valid form.
    */
   private[controllers] def getFormData(implicit request: Request[_]): Option[ExitSurveyFormModel] = {
-    val boundForm = exitSurveyForm.form(request2Messages).bindFromRequest()
-    boundForm.value
+    exitSurveyForm.form(request2Messages).bindFromRequest().value
   }
 }

@@ -12,7 +12,7 @@ class SimpleObjectReads[T](val fieldName: String,
     // carrying its message.
     Try {
       js match {
-        case JsString(value) => JsString(value).validate[String].map(constructor)
+        case string: JsString => string.validate[String].map(constructor)
         case obj: JsObject => (obj \ fieldName).validate[String].map(constructor)
         case _ => JsError(s"Could not read Json value of $fieldName in $js")
       }

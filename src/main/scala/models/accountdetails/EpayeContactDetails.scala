@@ -18,7 +18,7 @@ protected object EpayeContactDetails {
       val maybeFax = maybeTelephone flatMap (_.fax)
       val maybePhoneNumber = maybeTelephone flatMap (_.telephoneNumber)
 
-      val maybeEmail = maybeContact flatMap (_.email) flatMap (_.primary map { case primary => primary })
+      val maybeEmail = maybeContact flatMap (_.email) flatMap (_.primary)
 
       apply(maybePhoneNumber, maybeFax, maybeEmail)
     }

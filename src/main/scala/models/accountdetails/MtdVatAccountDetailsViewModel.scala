@@ -21,10 +21,7 @@ final case class MtdVatAccountDetailsDesignatoryDetails(
    * missing or unrecognised code all give false.
    */
   def shouldDisplayName: Boolean = partyTypeCode match {
-    case Some(PartyType.Company) | Some(PartyType.UkCompany) => overseasIndicator match {
-      case true => false
-      case false => true
-    }
+    case Some(PartyType.Company) | Some(PartyType.UkCompany) => !overseasIndicator
     case _ => false
   }
 }

@@ -23,7 +23,6 @@ sealed trait MessagesLinksByEnrolments{
 
   def vatLink()(implicit userProfile: UserProfile[_], messages: Messages) : MessagesLink = {
     lazy val vatHref = portalUrlBuilder.communicationMessages
-    implicit val lang = messages.lang
     val vatId = "vat-messages"
     // Both branches share the id and href. Only the message key and the tracking label differ with
     // the MTD VAT enrolment.

@@ -7,7 +7,7 @@ case class SaFilingInfo(utr: SaUtr, mostRecentTaxYearStart: Option[Int], entries
   // Missed-filing and open-dates entries must carry the matching date; any other entry needs a known key
   private def entriesAreCorrect: Boolean = {
     // An empty entries list passes.
-    val validEntry = entries.forall { entry =>
+    entries.forall { entry =>
       entry.key match {
         case FilingKeys.MissedPaperFiling => entry.dates.isDefined && entry.dates.get.daysLeftForOnlineFiling.isDefined
         case FilingKeys.AllCurrentFilingDatesOpen => entry.dates.isDefined && entry.dates.get.paperFilingDate.isDefined
@@ -15,9 +15,8 @@ case class SaFilingInfo(utr: SaUtr, mostRecentTaxYearStart: Option[Int], entries
         case _ => FilingKeys.ValidKeys.contains(entry.key)
       }
     }
-    validEntry
   }
-  // Fails with IllegalArgumentException on every construction, including JSON reads.
+  // Fails with IllegalArgumentException, also on JSON reads, when an entry is not correct.
   require(entriesAreCorrect)
 }
 

@@ -30,8 +30,7 @@ object textarea extends play.twirl.api.BaseScalaTemplate[play.twirl.api.HtmlForm
       // Parent elements get an empty argument map, so only the parent's errors are read from them,
       // never its label or class options.
       def /*10.2*/parentElements/*10.16*/ = {{
-          val elements = parentField.map(pf => new FieldElements(pf.id, pf, null, Map(), messages))
-          elements
+          parentField.map(pf => new FieldElements(pf.id, pf, null, Map(), messages))
       }};
 
 // The wrapper gets form-group-error when this field or the parent field has any error. Without a
