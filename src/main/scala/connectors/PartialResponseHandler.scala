@@ -2,6 +2,8 @@ package connectors
 
 import javax.inject.Inject
 
+import play.api.http.Status.{BAD_GATEWAY, INTERNAL_SERVER_ERROR}
+
 import uk.gov.hmrc.http.{HttpClient, HttpReads, HttpResponse, UpstreamErrorResponse}
 import uk.gov.hmrc.play.partials.HeaderCarrierForPartials
 
@@ -19,9 +21,9 @@ class PartialResponseHandler @Inject()(http: HttpClient) {
         // 4xx responses fail as upstream errors reported as 500, and 5xx as 502; any other status
         // is returned for rendering.
         case status if status >= 400 && status < 500 =>
-          throw UpstreamErrorResponse(failureMessage(status, backendServiceName, url), status, 500)
+          throw UpstreamErrorResponse(failureMessage(status, backendServiceName, url), status, INTERNAL_SERVER_ERROR)
         case status if status >= 500 && status < 600 =>
-          throw UpstreamErrorResponse(failureMessage(status, backendServiceName, url), status, 502)
+          throw UpstreamErrorResponse(failureMessage(status, backendServiceName, url), status, BAD_GATEWAY)
         case _ =>
           response
       }
